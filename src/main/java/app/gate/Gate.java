@@ -1,0 +1,7 @@
+/*
+ * Bound by AppModule to GateImpl.
+ */
+package app.gate;
+
+public interface Gate {
+}

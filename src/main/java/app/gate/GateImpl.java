@@ -1,0 +1,7 @@
+/*
+ * The default Gate.
+ */
+package app.gate;
+
+public class GateImpl implements Gate {
+}

@@ -1,0 +1,7 @@
+/*
+ * Sleeps the calling thread; bound for injection.
+ */
+package app.runtime;
+
+public interface SleepService {
+}

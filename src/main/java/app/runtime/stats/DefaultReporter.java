@@ -1,0 +1,7 @@
+/*
+ * The default Reporter.
+ */
+package app.runtime.stats;
+
+public class DefaultReporter implements Reporter {
+}

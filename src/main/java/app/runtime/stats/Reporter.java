@@ -1,0 +1,7 @@
+/*
+ * Bound by AppModule to DefaultReporter.
+ */
+package app.runtime.stats;
+
+public interface Reporter {
+}

@@ -1,0 +1,7 @@
+/*
+ * The default StatsSource.
+ */
+package app.runtime.stats;
+
+public class StatsCollector implements StatsSource {
+}

@@ -1,0 +1,7 @@
+/*
+ * Bound by AppModule to StatsCollector.
+ */
+package app.runtime.stats;
+
+public interface StatsSource {
+}

@@ -1,0 +1,7 @@
+/*
+ * Bound by AppModule to StoreImpl.
+ */
+package app.store;
+
+public interface Store {
+}

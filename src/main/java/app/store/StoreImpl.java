@@ -1,0 +1,7 @@
+/*
+ * The default Store.
+ */
+package app.store;
+
+public class StoreImpl implements Store {
+}

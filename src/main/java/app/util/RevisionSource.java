@@ -1,0 +1,8 @@
+/*
+ * Tells the revision of the running code.
+ */
+package app.util;
+
+public interface RevisionSource {
+    String getInfo();
+}

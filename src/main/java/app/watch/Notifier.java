@@ -1,0 +1,7 @@
+/*
+ * Bound by AppModule to NotifierImpl.
+ */
+package app.watch;
+
+public interface Notifier {
+}

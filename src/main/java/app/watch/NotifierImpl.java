@@ -1,0 +1,7 @@
+/*
+ * The default Notifier.
+ */
+package app.watch;
+
+public class NotifierImpl implements Notifier {
+}

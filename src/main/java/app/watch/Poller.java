@@ -1,0 +1,7 @@
+/*
+ * Bound by AppModule to PollerImpl.
+ */
+package app.watch;
+
+public interface Poller {
+}

@@ -1,0 +1,7 @@
+/*
+ * The default Poller.
+ */
+package app.watch;
+
+public class PollerImpl implements Poller {
+}

@@ -1,0 +1,7 @@
+/*
+ * Bound by AppModule to ValueSourceImpl.
+ */
+package app.watch;
+
+public interface ValueSource {
+}

@@ -1,0 +1,7 @@
+/*
+ * The default ValueSource.
+ */
+package app.watch;
+
+public class ValueSourceImpl implements ValueSource {
+}

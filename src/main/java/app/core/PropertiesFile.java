@@ -27,9 +27,9 @@ public class PropertiesFile implements PropertyStore {
 
 
     private  void loadProperties(Properties prop, File propFile) throws IOException {
-        FileInputStream input = new FileInputStream(propFile);
-        prop.load(input);
-        input.close();
+        try (FileInputStream input = new FileInputStream(propFile)) {
+            prop.load(input);
+        }
     }
 
     private final File file;
@@ -103,9 +103,9 @@ public class PropertiesFile implements PropertyStore {
                 }
                 // Opening the output stream truncates the file before store writes it back, which
                 // is why the whole read-modify-write sits inside the lock.
-                FileOutputStream out = new FileOutputStream(file);
-                prop.store(out, "");
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    prop.store(out, "");
+                }
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
@@ -118,7 +118,7 @@ public class PropertiesFile implements PropertyStore {
         }
 
         File dir = file.getParentFile();
-        if (!dir.exists()) {
+        if (dir != null && !dir.exists()) {
             boolean directoryCreated = dir.mkdirs();
             if (! directoryCreated) {
                 throw new IOException("Could not create parent directory " + dir);

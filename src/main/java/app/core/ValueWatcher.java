@@ -65,26 +65,28 @@ public class ValueWatcher<T> {
                 while (true) {
                     try {
                         Thread.sleep(sleepMsec);
-                        T newValue = (T) getter.getValue();
-                        // Null readings are skipped and lastValue keeps its prior value: readings
-                        // 1, null, 1 report nothing, while 1, null, 2 report one change from 1 to
-                        // 2.
-                        if (newValue == null) {
-                            continue;
-                        }
-                        if (!newValue.equals(lastValue)) {
-                            if (! quiet) {
-                                log.info("{} value change new={} old={}", notifier.getName(), newValue, lastValue);
+                        synchronized (ValueWatcher.this) {
+                            T newValue = (T) getter.getValue();
+                            // Null readings are skipped and lastValue keeps its prior value:
+                            // readings 1, null, 1 report nothing, while 1, null, 2 report one
+                            // change from 1 to 2.
+                            if (newValue == null) {
+                                continue;
                             }
-                            if (listener != null) {
-                                listener.onValueChanged(newValue, lastValue);
-                            }
-                            if (changeCallback != null) {
-                                changeCallback.onChange();
-                            }
+                            if (!newValue.equals(lastValue)) {
+                                if (! quiet) {
+                                    log.info("{} value change new={} old={}", notifier.getName(), newValue, lastValue);
+                                }
+                                if (listener != null) {
+                                    listener.onValueChanged(newValue, lastValue);
+                                }
+                                if (changeCallback != null) {
+                                    changeCallback.onChange();
+                                }
 
 
-                            lastValue = newValue;
+                                lastValue = newValue;
+                            }
                         }
 
                     } catch (InterruptedException e) {
@@ -98,7 +100,7 @@ public class ValueWatcher<T> {
         notifier.start();
     }
 
-    public Object fetchValue() {
+    public synchronized Object fetchValue() {
         // This also overwrites lastValue, so a change read here is not reported again by the
         // thread.
         lastValue = getter.getValue();

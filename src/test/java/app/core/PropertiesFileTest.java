@@ -30,6 +30,17 @@ public class PropertiesFileTest {
     }
 
     @Test
+    public void createsAFileNamedWithoutADirectory() {
+        File file = new File("PropertiesFileTest.properties");
+        try {
+            new PropertiesFile(file).setProperty("key", "value");
+            assertEquals("value", new PropertiesFile(file).getProperty2("key"));
+        } finally {
+            file.delete();
+        }
+    }
+
+    @Test
     public void takesOnlyOneAsTrue() {
         PropertiesFile props = new PropertiesFile(new File(tmp.getRoot(), "app.properties"));
         props.setProperty("one", "1");

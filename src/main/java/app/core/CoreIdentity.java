@@ -54,17 +54,17 @@ public class CoreIdentity extends PropertiesFile implements CoreIdentityProvider
 
     @Override
     public String getUid() {
-        return getProperty2(uidKey);
+        return getProperty(uidKey);
     }
 
     @Override
     public String getMessage() {
-        return getProperty2(messageKey);
+        return getProperty(messageKey);
     }
 
     @Override
     public String getBrokerUrl() {
-        return getProperty2(brokerUrlKey);
+        return getProperty(brokerUrlKey);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class CoreIdentity extends PropertiesFile implements CoreIdentityProvider
 
     @Override
     public RegistrationStatus getStatus() {
-        String value = getProperty2(statusKey);
+        String value = getProperty(statusKey);
         // A missing status is written back as PENDING, which also removes any stored message, so
         // this read can change the file.
         if (value == null) {
@@ -107,7 +107,7 @@ public class CoreIdentity extends PropertiesFile implements CoreIdentityProvider
 
     @Override
     public String getId() {
-        return getProperty2(idKey);
+        return getProperty(idKey);
     }
 
     @Override
@@ -140,6 +140,6 @@ public class CoreIdentity extends PropertiesFile implements CoreIdentityProvider
 
     @Override
     public String getBond() {
-        return getProperty2(bondKey);
+        return getProperty(bondKey);
     }
 }

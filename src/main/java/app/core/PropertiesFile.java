@@ -39,7 +39,7 @@ public class PropertiesFile implements PropertyStore {
     }
 
     @Override
-    public String getProperty2(String name)   {
+    public String getProperty(String name)   {
         return readProperties().getProperty(name);
     }
 
@@ -134,7 +134,7 @@ public class PropertiesFile implements PropertyStore {
 
     @Override
     public String getPropertyOrDefault(String name, String def) {
-        String value = getProperty2(name);
+        String value = getProperty(name);
         return value == null ? def: value;
     }
 

@@ -9,7 +9,7 @@ import java.util.Properties;
 public interface PropertyStore {
 
 
-    public String getProperty2(String name);
+    public String getProperty(String name);
 
     public void setProperty(String name, String value);
 

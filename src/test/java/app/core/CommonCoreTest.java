@@ -48,7 +48,7 @@ public class CommonCoreTest {
         assertTrue(text.contains("Started at " + CommonCore.startedAt));
         assertTrue(text.contains("Java version " + System.getProperty("java.version")));
         assertNotNull(CoreIdentity.instance.getUid());
-        assertEquals(ProcessInfo.getProcessName(), new PropertiesFile(new File(log, "pos-s1.run")).getProperty2("process"));
+        assertEquals(ProcessInfo.getProcessName(), new PropertiesFile(new File(log, "pos-s1.run")).getProperty("process"));
         HotSpotDiagnosticMXBean bean = ManagementFactory.getPlatformMXBean(HotSpotDiagnosticMXBean.class);
         assertEquals(new File(log, "pos-s1.hprof").getPath(), bean.getVMOption("HeapDumpPath").getValue());
 

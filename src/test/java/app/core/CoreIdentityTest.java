@@ -30,7 +30,7 @@ public class CoreIdentityTest {
     @Test
     public void keepsTheRegistration() {
         assertEquals(PENDING, core.getStatus());
-        assertEquals("PENDING", core.getProperty2("status"));
+        assertEquals("PENDING", core.getProperty("status"));
 
         core.markError("refused");
         assertEquals(ERROR, core.getStatus());

@@ -24,7 +24,7 @@ public class PropertiesFileTest {
         assertTrue(file.exists());
 
         props.setProperty("key", "value");
-        assertEquals("value", new PropertiesFile(file).getProperty2("key"));
+        assertEquals("value", new PropertiesFile(file).getProperty("key"));
         props.setProperty("key", null);
         assertFalse(props.readProperties().containsKey("key"));
     }
@@ -34,7 +34,7 @@ public class PropertiesFileTest {
         File file = new File("PropertiesFileTest.properties");
         try {
             new PropertiesFile(file).setProperty("key", "value");
-            assertEquals("value", new PropertiesFile(file).getProperty2("key"));
+            assertEquals("value", new PropertiesFile(file).getProperty("key"));
         } finally {
             file.delete();
         }

@@ -90,11 +90,11 @@ public class CommonCore {
 
         Startup.run();
 
-        String multiApp1 = StringChecks.isEmpty(multiApp) ? "" : "-" + multiApp;
+        String multiAppSuffix = StringChecks.isEmpty(multiApp) ? "" : "-" + multiApp;
         // For app "Pos" on core id "s1" with no multi-app, this gives "pos-s1", so the log file is
         // pos-s1.log in the log directory.
-        String appNameAndVers = this.appName + "-" + new Codebase().getCoreId() + multiApp1;
-        File logFile = new File(CoreDirectories.instance.locate(Directory.LOG), appNameAndVers + ".log");
+        String appNameAndCoreId = this.appName + "-" + new Codebase().getCoreId() + multiAppSuffix;
+        File logFile = new File(CoreDirectories.instance.locate(Directory.LOG), appNameAndCoreId + ".log");
 
         this.logConfig = new LogFileSetup(logFile, logLevelRoot).configure();
         log.info("Initialized common core for [{}]", appName);

@@ -22,7 +22,7 @@ public class CoreNames {
          */
         int updaterServerPort();
 
-        String childUpdaterId(String coreId, String parentBcorID);
+        String childUpdaterId(String coreId, String parentBrokerCoreId);
     }
 
 

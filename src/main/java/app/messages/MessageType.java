@@ -34,8 +34,8 @@ public enum MessageType {
         }
     }
 
-    MessageType(int id) {
-        this.code = id;
+    MessageType(int code) {
+        this.code = code;
     }
 
     public int getCode() {

@@ -83,7 +83,7 @@ public class CoreIdentity extends PropertiesFile implements CoreIdentityProvider
         }
 
         // Text that is not a constant name makes valueOf throw IllegalArgumentException.
-        return RegistrationStatus.valueOf(RegistrationStatus.class, value);
+        return RegistrationStatus.valueOf(value);
     }
 
     @Override

@@ -22,7 +22,6 @@ public class NodeGroups {
     public static String getNodeGroupLetter(NodeGroup nodeGroup) {
         // Takes the first letter of the lowercased name, so MASTER gives "m"; these are the same
         // letters NodeGroupParser accepts.
-        String result = nodeGroup.name().toLowerCase().substring(0, 1);
-        return result;
+        return nodeGroup.name().toLowerCase().substring(0, 1);
     }
 }

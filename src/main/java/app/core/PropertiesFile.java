@@ -65,8 +65,7 @@ public class PropertiesFile implements PropertyStore {
         try {
             // Unlike readProperties, this neither takes the lock nor creates the file, so a
             // missing file surfaces as an IOException wrapped in RuntimeException.
-            String result = FileUtils.readFileToString(file);
-            return result;
+            return FileUtils.readFileToString(file);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
